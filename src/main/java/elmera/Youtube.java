@@ -39,7 +39,7 @@ public class Youtube implements CommandExecutor {
 	 * returning true.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
-		if(!cmd.getName().equalsIgnoreCase("atm") && !cmd.getName().equalsIgnoreCase("minetopia")){
+		if(args.length > 0 && !args[0].equalsIgnoreCase("help")){
 			if (args[0].equalsIgnoreCase("setworld")){
 				if (sender.hasPermission("atm.setworld")){
 					// Exactly one argument after the subcommand is accepted. With no name or extra
@@ -61,9 +61,9 @@ public class Youtube implements CommandExecutor {
 						if (sender instanceof Player){
 							// The instanceof check guarantees this cast succeeds.
 							final Player p = (Player) sender;
-							// This stores the material of the held item, not the ItemStack, so
-							// amount and metadata are ignored.
-							pl.config.set("block", p.getInventory().getItemInHand().getType());
+							// This stores the name of the held item's material, not the ItemStack,
+							// so amount and metadata are ignored.
+							pl.config.set("block", p.getInventory().getItemInHand().getType().name());
 							sender.sendMessage(ChatColor.GREEN + "The block " + p.getInventory().getItemInHand().getType() + " is now the new ATM block!");
 	
 						} else {

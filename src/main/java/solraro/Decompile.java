@@ -141,7 +141,7 @@ public class Decompile implements Listener {
 				i = i + (item.getAmount() * cost);
 			}
 		}
-		Main.fdsufusdfisdfiifdf(p, i);
+		Main.depositMoney(p, i);
 		return i;
 	}
 	
@@ -166,7 +166,7 @@ public class Decompile implements Listener {
 				
 			}
 		}
-		Main.fdsufusdfisdfiifdf(p, i);
+		Main.depositMoney(p, i);
 		return i;
 	}
 }

@@ -14,7 +14,7 @@ public class Its_illegal implements Listener {
 	
 	public static int getDia(Player p) {
 		int i = 0;
-		int money = Main.fjsdugsdfiuguidfgir8(p);
+		int money = Main.getMoney(p);
 		while(money >= 5000) {
 			i++;
 			money = money - 5000;
@@ -25,7 +25,7 @@ public class Its_illegal implements Listener {
 	
 	public static int getEmerald(Player p) {
 		int i = 0;
-		int money = Main.fjsdugsdfiuguidfgir8(p);
+		int money = Main.getMoney(p);
 		while(money >= 1000) {
 			i++;
 			money = money - 1000;
@@ -36,7 +36,7 @@ public class Its_illegal implements Listener {
 	
 	public static int getIron(Player p) {
 		int i = 0;
-		int money = Main.fjsdugsdfiuguidfgir8(p);
+		int money = Main.getMoney(p);
 		while(money >= 500) {
 			i++;
 			money = money - 500;
@@ -47,7 +47,7 @@ public class Its_illegal implements Listener {
 	
 	public static int getGblock(Player p) {
 		int i = 0;
-		int money = Main.fjsdugsdfiuguidfgir8(p);
+		int money = Main.getMoney(p);
 		while(money >= 100) {
 			i++;
 			money = money - 100;
@@ -58,7 +58,7 @@ public class Its_illegal implements Listener {
 	
 	public static int getGold(Player p) {
 		int i = 0;
-		int money = Main.fjsdugsdfiuguidfgir8(p);
+		int money = Main.getMoney(p);
 		while(money >= 10) {
 			i++;
 			money = money - 10;
@@ -69,7 +69,7 @@ public class Its_illegal implements Listener {
 	
 	public static int getGnugget(Player p) {
 		int i = 0;
-		int money = Main.fjsdugsdfiuguidfgir8(p);
+		int money = Main.getMoney(p);
 		while(money >= 1) {
 			i++;
 			money = money - 1;

@@ -37,7 +37,7 @@ public class YouHaveGotToBeKiddingMe implements Listener {
 		Player p = e.getPlayer();
 		if(e.getAction() == Action.RIGHT_CLICK_BLOCK) {
 			if(p.getWorld().getName().equals(pl.config.getString("world")) || pl.config.getString("world").equals("all_worlds")) {
-				if(e.getClickedBlock().getType().equals(pl.config.getItemStack("block"))) {
+				if(e.getClickedBlock().getType().name().equals(pl.config.getString("block"))) {
 					// Cancelled first so the block's own right-click action does not run alongside
 					// the menu.
 					e.setCancelled(true);
