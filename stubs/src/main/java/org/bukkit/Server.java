@@ -35,7 +35,7 @@ import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 /**
  * Stand-in for the Minecraft server (not the real one) and the program that a user starts. It loads
  * plugin.yml from the classpath, registers a stand-in Vault (unless started with "no-vault") and
- * WorldGuard, constructs and enables the plugin, then reads console lines until "stop" or the end of
+ * WorldGuard, constructs the plugin and enables it, then reads console lines until "stop" or the end of
  * input: join NAME [WORLD], op NAME, NAME: /command, NAME: chat, /command, give NAME MATERIAL [AMOUNT],
  * hold NAME MATERIAL, rightclick NAME MATERIAL, click NAME SLOT [shift], tp NAME X Y Z,
  * region ID WORLD X1 Y1 Z1 X2 Y2 Z2, wait MINUTES. What players and the console are sent is printed
@@ -77,13 +77,18 @@ public class Server {
 		JavaPlugin.loading = description;
 		plugin = (JavaPlugin) Class.forName(description.getMain()).getDeclaredConstructor().newInstance();
 		pluginManager.addPlugin(description.getName(), plugin);
+	}
+
+	/** Enables the plugin and runs the timers that are due at once. */
+	public void enable() {
 		pluginManager.enablePlugin(plugin);
-		print("[" + description.getName() + "] " + (pluginManager.isPluginEnabled(plugin) ? "enabled" : "disabled"));
+		print("[" + plugin.getDescription().getName() + "] " + (pluginManager.isPluginEnabled(plugin) ? "enabled" : "disabled"));
 		scheduler.advance(0);
 	}
 
 	public static void main(String[] args) throws Exception {
 		Server server = new Server(new File("."), System.out, !Arrays.asList(args).contains("no-vault"));
+		server.enable();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line = in.readLine(); line != null && !line.trim().equals("stop"); line = in.readLine()) {
 			try {
@@ -102,7 +107,7 @@ public class Server {
 		if (line.startsWith("/")) {
 			dispatchCommand(console, line.substring(1));
 		} else if (colon > 0 && !line.substring(0, colon).contains(" ")) {
-			Player player = player(line.substring(0, colon));
+			Player player = getPlayer(line.substring(0, colon));
 			String text = line.substring(colon + 2);
 			if (text.startsWith("/")) {
 				dispatchCommand(player, text.substring(1));
@@ -115,24 +120,24 @@ public class Server {
 			players.put(word[1], player);
 			pluginManager.callEvent(new PlayerJoinEvent(player));
 		} else if (word[0].equals("op")) {
-			player(word[1]).setOp(true);
+			getPlayer(word[1]).setOp(true);
 		} else if (word[0].equals("give")) {
 			int amount = word.length > 3 ? Integer.parseInt(word[3]) : 1;
-			player(word[1]).getInventory().addItem(new ItemStack(Material.valueOf(word[2]), amount));
+			getPlayer(word[1]).getInventory().addItem(new ItemStack(Material.valueOf(word[2]), amount));
 		} else if (word[0].equals("hold")) {
-			player(word[1]).getInventory().setItemInHand(new ItemStack(Material.valueOf(word[2])));
+			getPlayer(word[1]).getInventory().setItemInHand(new ItemStack(Material.valueOf(word[2])));
 		} else if (word[0].equals("rightclick")) {
 			Block block = new Block(Material.valueOf(word[2]));
-			pluginManager.callEvent(new PlayerInteractEvent(player(word[1]), Action.RIGHT_CLICK_BLOCK, block));
+			pluginManager.callEvent(new PlayerInteractEvent(getPlayer(word[1]), Action.RIGHT_CLICK_BLOCK, block));
 		} else if (word[0].equals("click")) {
-			Player player = player(word[1]);
+			Player player = getPlayer(word[1]);
 			if (player.getOpenInventory() == null) {
 				throw new IllegalArgumentException("no inventory is open for " + word[1]);
 			}
 			boolean shift = word.length > 3 && word[3].equals("shift");
 			pluginManager.callEvent(new InventoryClickEvent(player, player.getOpenInventory(), Integer.parseInt(word[2]), shift));
 		} else if (word[0].equals("tp")) {
-			Player player = player(word[1]);
+			Player player = getPlayer(word[1]);
 			player.teleport(new Location(player.getWorld(), Double.parseDouble(word[2]), Double.parseDouble(word[3]), Double.parseDouble(word[4])));
 		} else if (word[0].equals("region")) {
 			int[] box = Arrays.stream(word, 3, 9).mapToInt(Integer::parseInt).toArray();
@@ -154,7 +159,8 @@ public class Server {
 		out.println(ChatColor.stripColor(text));
 	}
 
-	private Player player(String name) {
+	/** Unlike Bukkit's, it throws for a name that is not online, so that a console line names the fault. */
+	public Player getPlayer(String name) {
 		Player player = players.get(name);
 		if (player == null) {
 			throw new IllegalArgumentException("no player " + name);
