@@ -12,12 +12,14 @@ import org.junit.Test;
 public class ScoreboardAndPlotTest extends ServerTest {
 
 	@Test
-	public void joinGivesDefaultsAndASidebarWithMoneyJobAndLevel() {
+	public void joinGivesDefaultsAndASidebarThatEachMinuteRefreshes() {
 		String sidebar = run("join Steve");
 		assertEquals("Default", file("userdata.yml").getString("Steve.rank"));
 		assertTrue(sidebar.startsWith("[Steve] SIDEBAR: Minetopia\n[Steve] | Tijd:  \n"));
 		assertTrue(sidebar.contains("| Geld:  \n[Steve] |  $0\n[Steve] |   \n[Steve] | baan:  \n[Steve] |  Werkeloos\n"));
 		assertTrue(sidebar.endsWith("| Level:  \n[Steve] |  level 1\n"));
+		Main.depositMoney(server.getPlayer("Steve"), 250);
+		assertTrue(run("wait 1").contains("[Steve] |  $250\n"));
 	}
 
 	@Test
