@@ -31,20 +31,20 @@ public class Dsjdsduf {
 
 	public static void scoreboard(Player p) {
 		List<String> lines = pl.scoreboard.getStringList("Stringlist");
+		String money = Main.getMoney(p) + "";
+		String time = new SimpleDateFormat("HH:mm").format(new Date());
 		Scoreboard board = Bukkit.getScoreboardManager().getNewScoreboard();
 		Objective objective = board.registerNewObjective("atm", "dummy");
 		objective.setDisplaySlot(DisplaySlot.SIDEBAR);
-		objective.setDisplayName(fill(lines.get(0), p));
+		objective.setDisplayName(fill(lines.get(0), p, money, time));
 		for (int i = 1; i < lines.size(); i++) {
-			objective.getScore(fill(lines.get(i), p)).setScore(lines.size() - i);
+			objective.getScore(fill(lines.get(i), p, money, time)).setScore(lines.size() - i);
 		}
 		p.setScoreboard(board);
 	}
 
 	/** Fills in the placeholders that scoreboard.yml's uitleg names. */
-	private static String fill(String line, Player p) {
-		String money = Main.getMoney(p) + "";
-		String time = new SimpleDateFormat("HH:mm").format(new Date());
+	private static String fill(String line, Player p, String money, String time) {
 		return Hockey.color(line).replace("<money>", money).replace("<geld>", money)
 				.replace("<spelernaam>", p.getName()).replace("<naam>", p.getName()).replace("<speler>", p.getName())
 				.replace("<wereld>", p.getWorld().getName()).replace("<world>", p.getWorld().getName())
