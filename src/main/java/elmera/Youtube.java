@@ -87,10 +87,14 @@ public class Youtube implements CommandExecutor {
 					if (sender.hasPermission("atm.setlevel")){
 						if (args.length == 3){
 							// The key is the player name exactly as typed, e.g. "Steve.level". A
-							// non-numeric level, or one outside int range, makes parseInt throw
-							// before anything is written. No confirmation is sent.
-							pl.data.set(args[1] + ".level", Integer.parseInt(args[2]));
-							pl.saveData();
+							// non-numeric level, or one outside int range, writes nothing and
+							// shows the usage line. No confirmation is sent.
+							try {
+								pl.data.set(args[1] + ".level", Integer.parseInt(args[2]));
+								pl.saveData();
+							} catch (NumberFormatException e) {
+								sender.sendMessage(Hockey.color(pl.messages.getString("wrongUsage")) + " /atm setLevel <player> <level>");
+							}
 							
 						} else {
 							sender.sendMessage(Hockey.color(pl.messages.getString("wrongUsage")) + " /atm setLevel <player> <level>");

@@ -155,7 +155,7 @@ public class Decompile implements Listener {
 			if(item.getType() == it.getType()) {
 				// A stack of one is removed whole, because it cannot be decremented to zero.
 				if(item.getAmount() == 1) {
-					p.getInventory().remove(item);
+					p.getInventory().removeItem(item);
 					i = cost;
 					break;
 				} else {

@@ -224,7 +224,7 @@ public class Main extends JavaPlugin implements Listener{
 		List<String> rankList = ranks.getStringList("Ranks");
 		rankList.add("Default");
 		ranks.addDefault("Ranks",rankList);
-		ranks.set("rank.Default.format", "&3[%level%] &8[&7Default&8] %baan% &f%speler%:&7");
+		ranks.addDefault("rank.Default.format", "&3[%level%] &8[&7Default&8] %baan% &f%speler%:&7");
 		List<String> jobList = ranks.getStringList("Jobs");
 		jobList.add("Werkeloos");
 		baan.addDefault("Jobs",jobList);

@@ -38,6 +38,8 @@ public class AtmTest extends ServerTest {
 		assertTrue(run("click Steve 43").contains("Je hebt 1007 gestort!"));
 		assertEquals(16007, balance("Steve"));
 		assertTrue(Arrays.stream(steve.getInventory().getContents()).allMatch(Objects::isNull));
+		run("give Steve EMERALD_BLOCK", "give Steve EMERALD_BLOCK", "click Steve 38");
+		assertEquals(new ItemStack(Material.EMERALD_BLOCK), steve.getInventory().getItem(1));
 		assertTrue(server.getPluginManager().callEvent(new InventoryClickEvent(steve, steve.getOpenInventory(), 10, false)).isCancelled());
 	}
 

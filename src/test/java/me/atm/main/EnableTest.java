@@ -25,9 +25,13 @@ public class EnableTest extends ServerTest {
 		YamlConfiguration menu = file("menu.yml");
 		menu.set("Worth.diamond", 7);
 		menu.save(new File(folder.getRoot(), "plugins/ATM/menu.yml"));
+		YamlConfiguration ranks = file("ranks.yml");
+		ranks.set("rank.Default.format", "&8[Gast] &f%speler%:");
+		ranks.save(new File(folder.getRoot(), "plugins/ATM/ranks.yml"));
 
 		start(true);
 		assertEquals(7, file("menu.yml").getInt("Worth.diamond"));
+		assertEquals("&8[Gast] &f%speler%:", file("ranks.yml").getString("rank.Default.format"));
 		assertEquals(15, file("scoreboard.yml").getStringList("Stringlist").size());
 		assertNotNull(Main.getPlugin());
 		server.stop();

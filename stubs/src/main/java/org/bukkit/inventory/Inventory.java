@@ -48,6 +48,21 @@ public class Inventory {
 		}
 	}
 
+	/** Takes the stack's amount from the first stacks of the same material and name. */
+	public void removeItem(ItemStack item) {
+		int left = item.getAmount();
+		for (int i = 0; i < items.length && left > 0; i++) {
+			if (items[i] != null && items[i].isSimilar(item)) {
+				int taken = Math.min(left, items[i].getAmount());
+				left -= taken;
+				items[i].setAmount(items[i].getAmount() - taken);
+				if (items[i].getAmount() == 0) {
+					items[i] = null;
+				}
+			}
+		}
+	}
+
 	@Override
 	public String toString() {
 		StringBuilder text = new StringBuilder(name + ":");

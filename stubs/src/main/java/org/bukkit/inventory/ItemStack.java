@@ -51,10 +51,14 @@ public class ItemStack {
 		return meta == null ? null : meta.getDisplayName();
 	}
 
+	/** The same material and name, whatever the amount. */
+	public boolean isSimilar(ItemStack stack) {
+		return stack != null && stack.type == type && Objects.equals(stack.displayName(), displayName());
+	}
+
 	@Override
 	public boolean equals(Object other) {
-		return other instanceof ItemStack stack && stack.type == type && stack.amount == amount
-				&& Objects.equals(stack.displayName(), displayName());
+		return other instanceof ItemStack stack && isSimilar(stack) && stack.amount == amount;
 	}
 
 	@Override
