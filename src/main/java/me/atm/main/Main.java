@@ -143,8 +143,7 @@ public class Main extends JavaPlugin implements Listener{
 	 */
 	public static int getMoney(Player p) {
 		if (econ != null) {
-			int i = doubleToInt(econ.getBalance(p));
-			return i;
+			return doubleToInt(econ.getBalance(p));
 		}
 		return 1;
 	}
@@ -174,7 +173,7 @@ public class Main extends JavaPlugin implements Listener{
 			public void run() {
 				for(Player p : Bukkit.getOnlinePlayers()) {
 					
-					p.sendMessage(new StringBuilder().append(ChatColor.AQUA).append("This plugin uses the ").append(ChatColor.GOLD).append("MinetopiaATM ").append(ChatColor.AQUA).append("plugin.").append("\nDownload here FREE: ").append(ChatColor.GOLD).append("http://downloads.example/plugin").toString());
+					p.sendMessage(ChatColor.AQUA + "This plugin uses the " + ChatColor.GOLD + "MinetopiaATM " + ChatColor.AQUA + "plugin.\nDownload here FREE: " + ChatColor.GOLD + "http://downloads.example/plugin");
 				}
 			}
 
