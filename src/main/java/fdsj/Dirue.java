@@ -1,12 +1,12 @@
 package fdsj;
 
-import org.bukkit.Bukkit;
+import me.atm.main.Main;
+
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.Plugin;
 
 import com.sk89q.worldguard.bukkit.WorldGuardPlugin;
 import com.sk89q.worldguard.protection.regions.ProtectedRegion;
@@ -22,13 +22,13 @@ public class Dirue implements CommandExecutor {
 			return true;
 		}
 		Player p = (Player) sender;
-		Plugin worldGuard = Bukkit.getServer().getPluginManager().getPlugin("WorldGuard");
-		if (!(worldGuard instanceof WorldGuardPlugin)) {
+		WorldGuardPlugin worldGuard = ((Main) Main.getPlugin()).getWorldGuard();
+		if (worldGuard == null) {
 			p.sendMessage(ChatColor.DARK_RED + "Plots need WorldGuard");
 			return true;
 		}
 		StringBuilder plots = new StringBuilder();
-		for (ProtectedRegion region : ((WorldGuardPlugin) worldGuard).getRegionManager(p.getWorld()).getApplicableRegions(p.getLocation())) {
+		for (ProtectedRegion region : worldGuard.getRegionManager(p.getWorld()).getApplicableRegions(p.getLocation())) {
 			plots.append(" ").append(region.getId());
 		}
 		p.sendMessage(plots.length() == 0 ? ChatColor.RED + "You are not standing on a plot" : ChatColor.GREEN + "Plot:" + plots);

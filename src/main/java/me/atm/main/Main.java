@@ -49,7 +49,7 @@ public class Main extends JavaPlugin implements Listener{
 	/**
 	 * Returns null unless a plugin named WorldGuard is loaded and is a WorldGuardPlugin.
 	 */
-	private WorldGuardPlugin getWorldGuard() {
+	public WorldGuardPlugin getWorldGuard() {
 		Plugin plugin = getServer().getPluginManager().getPlugin("WorldGuard");
 
 		// WorldGuard may not be loaded
